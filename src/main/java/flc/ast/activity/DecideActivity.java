@@ -1,0 +1,151 @@
+package flc.ast.activity;
+
+import android.content.Intent;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import dbah.cbxna.xiany.R;
+
+import flc.ast.BaseAc;
+import flc.ast.bean.DecideBean;
+import flc.ast.dialog.DecideEditDialog;
+import flc.ast.dialog.DeleteDialog;
+
+import g.d.a.c.a.j_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import k.a.a.DecideAdapter;
+import k.a.b.DecideActivityBinding;
+import k.a.c.DataHelper;
+
+import stark.common.basic.base.BaseSmartDialog;
+
+/**
+ * Keeps at most one entry selected, with tmpPos as its index, and saves the whole list through
+ * DataHelper after every add, edit, delete or selection.
+ */
+public class DecideActivity extends BaseAc<DecideActivityBinding> {
+    public int tmpPos;
+
+    public DecideAdapter mDecideAdapter;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_decide;
+    }
+
+    @Override
+    public void initData() {
+        List<DecideBean> list = DataHelper.getDecideList();
+        // If several stored entries are selected, tmpPos ends on the last one. If none is
+        // selected, it stays 0.
+        for (int i = 0; i < list.size(); i++) {
+            if (list.get(i).isSelected()) {
+                tmpPos = i;
+            }
+        }
+        mDecideAdapter.setList(list);
+    }
+
+    @Override
+    public void initView() {
+        getStartEvent1(mDataBinding.a);
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        mDecideAdapter = new DecideAdapter();
+        mDataBinding.d.setAdapter(mDecideAdapter);
+
+        mDecideAdapter.addChildClickViewIds(R.id.flDecide, R.id.ivDecideDelete, R.id.ivDecideEdit);
+        mDecideAdapter.setOnItemClickListener(this);
+        mDecideAdapter.setOnItemChildClickListener(this);
+    }
+
+    @Override
+    public void onItemClickCallback(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
+        BaseSmartDialog dialog;
+        DecideBean decideBean = mDecideAdapter.getItem(position);
+        switch (view.getId()) {
+            case R.id.flDecide:
+                // Clears the old selection before tmpPos moves to the new position. Doing it after
+                // would clear the entry just chosen.
+                mDecideAdapter.getItem(tmpPos).setSelected(false);
+                decideBean.setSelected(true);
+                mDecideAdapter.notifyDataSetChanged();
+                tmpPos = position;
+                DataHelper.saveDecideList(mDecideAdapter.getData());
+                // -1 is Activity.RESULT_OK, telling the caller the selected decision changed.
+                setResult(-1, new Intent());
+                break;
+            case R.id.ivDecideDelete:
+                dialog = new DeleteDialog(mContext);
+                ((DeleteDialog) dialog).setListener(new DeleteDialog.Listener() {
+                    @Override
+                    public void onConfirm() {
+                        mDecideAdapter.removeAt(position);
+                        DataHelper.saveDecideList(mDecideAdapter.getData());
+                    }
+                });
+                ((DeleteDialog) dialog).setCurrentTitle(decideBean.getTitle());
+                dialog.show();
+                break;
+            case R.id.ivDecideEdit:
+                dialog = new DecideEditDialog(mContext);
+                ((DecideEditDialog) dialog).setListener(new DecideEditDialog.Listener() {
+                    @Override
+                    public void onConfirm(String title, List<String> optionList) {
+                        // Option strings are wrapped in new DataBean objects, replacing the old
+                        // option list rather than editing it.
+                        ArrayList<DecideBean.DataBean> dataBeanArrayList = new ArrayList<>();
+                        for (String content : optionList) {
+                            dataBeanArrayList.add(new DecideBean.DataBean(content));
+                        }
+                        mDecideAdapter.getItem(position).setTitle(title);
+                        mDecideAdapter.getItem(position).setDataBeanList(dataBeanArrayList);
+                        mDecideAdapter.notifyItemChanged(position);
+
+                        DataHelper.saveDecideList(mDecideAdapter.getData());
+                    }
+                });
+                ((DecideEditDialog) dialog).setDecideData(decideBean);
+                dialog.show();
+                break;
+        }
+    }
+
+    @Override
+    public void onClickCallback(@NonNull View view) {
+        if (view.getId() == R.id.ivDecideAdd) {
+            DecideEditDialog dialog = new DecideEditDialog(mContext);
+            dialog.setListener(new DecideEditDialog.Listener() {
+                @Override
+                public void onConfirm(String title, List<String> optionList) {
+                    ArrayList<DecideBean.DataBean> dataBeanArrayList = new ArrayList<>();
+                    for (String content : optionList) {
+                        dataBeanArrayList.add(new DecideBean.DataBean(content));
+                    }
+                    mDecideAdapter.addData(new DecideBean(title, dataBeanArrayList));
+
+                    DataHelper.saveDecideList(mDecideAdapter.getData());
+                }
+            });
+            // Null puts the dialog in add mode, with eight blank options and the add title.
+            dialog.setDecideData(null);
+            dialog.show();
+        }
+    }
+
+    @Override
+    public void onClick(@NonNull View view) {
+        // Only the back button is handled here. Other ids go to the base class.
+        if (view.getId() == R.id.ivDecideBack) {
+            finish();
+        } else {
+            super.onClick(view);
+        }
+    }
+}
