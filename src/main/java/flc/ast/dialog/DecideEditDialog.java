@@ -111,10 +111,10 @@ public class DecideEditDialog extends BaseSmartDialog<DecideEditDialogBinding> i
                             listener.onConfirm(problemText, mOptionAdapter.getData());
                         }
                     } else {
-                        ToastUtils.c(R.string.option_none_tips);
+                        ToastUtils.showShort(R.string.option_none_tips);
                     }
                 } else {
-                    ToastUtils.c(R.string.et_problem_tips);
+                    ToastUtils.showShort(R.string.et_problem_tips);
                 }
                 break;
         }

@@ -10,13 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.blankj.utilcode.util.Utils;
 
 import dbah.cbxna.xiany.R;
 
 import flc.ast.bean.BombBean;
 import flc.ast.dialog.BombSettingDialog;
 
-import g.b.a.d.b;
 import g.d.a.c.a.j_2;
 
 import java.util.ArrayList;
@@ -94,7 +94,7 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
         mBombNumberLists = new ArrayList<>();
         mDataBinding.f.setText(getString(R.string.bomb_title, mResultBombNumber));
         // Sound is on unless the user turned it off before.
-        mGameBombState = DataHelper.spHelper.a("key_game_bomb_music", true);
+        mGameBombState = DataHelper.spHelper.getBoolean("key_game_bomb_music", true);
         mDataBinding.b.setSelected(mGameBombState);
         mDataBinding.c.setOnClickListener(this);
         mDataBinding.d.setOnClickListener(this);
@@ -131,7 +131,7 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
         int id = view.getId();
         if (id == R.id.ivBombMusic) {
             mGameBombState = !mGameBombState;
-            DataHelper.spHelper.c("key_game_bomb_music", mGameBombState);
+            DataHelper.spHelper.put("key_game_bomb_music", mGameBombState);
             mDataBinding.b.setSelected(mGameBombState);
         } else if (id == R.id.ivBombStart) {
             if (flag == 1) {
@@ -159,20 +159,18 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
         // An empty bomb list means no round has been started yet, or the board was just reset.
         if (mBombNumberLists.size() == 0) {
             //提示语句，居中显示
-            ToastUtils toastUtils = ToastUtils.k;
-            toastUtils.a_4 = 17;
-            toastUtils.b_3 = 0;
-            toastUtils.c = 0;
+            ToastUtils toastUtils = ToastUtils.getDefaultMaker();
+            toastUtils.setGravity(17, 0, 0);
             String tips;
             try {
-                tips = b.g().getString(R.string.bomb_tips);
+                tips = Utils.getApp().getString(R.string.bomb_tips);
             } catch (Resources.NotFoundException e) {
                 e.printStackTrace();
                 // If the string cannot be resolved, the numeric resource id is shown as text
                 // instead.
                 tips = String.valueOf(R.string.bomb_tips);
             }
-            ToastUtils.b(tips, toastUtils.h ? 1 : 0, toastUtils);
+            toastUtils.show(tips);
             return;
         }
         // Cells are 0-based and bomb numbers 1-based, e.g. position 0 matches bomb 1.

@@ -78,7 +78,7 @@ public class TurntableFragment extends BaseNoModelFragment<TurntableFragmentBind
         mDataBinding.d.setOnClickListener(this);
         mDataBinding.b.setOnClickListener(this);
         initSoundResource();
-        mGameTurntableState = DataHelper.spHelper.a("key_game_turntable_music", true);
+        mGameTurntableState = DataHelper.spHelper.getBoolean("key_game_turntable_music", true);
         mDataBinding.b.setSelected(mGameTurntableState);
     }
 
@@ -97,7 +97,7 @@ public class TurntableFragment extends BaseNoModelFragment<TurntableFragmentBind
     public void onClick(@NonNull View view) {
         if (view.getId() == R.id.ivTurntableMusic) {
             mGameTurntableState = !mGameTurntableState;
-            DataHelper.spHelper.c("key_game_turntable_music", mGameTurntableState);
+            DataHelper.spHelper.put("key_game_turntable_music", mGameTurntableState);
             mDataBinding.b.setSelected(mGameTurntableState);
         } else {
             super.onClick(view);
@@ -131,7 +131,7 @@ public class TurntableFragment extends BaseNoModelFragment<TurntableFragmentBind
                     }
                 }, 6000);
             } else {
-                ToastUtils.c(R.string.turntable_tips);
+                ToastUtils.showShort(R.string.turntable_tips);
             }
         }
     }

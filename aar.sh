@@ -1,0 +1,19 @@
+#!/usr/bin/env bash
+# Run by the Maven build (antrun) with the AAR files as its one argument: unpacks each AAR into
+# target/aar, puts its classes in target/classes (so on the class paths), and has aapt make R for the
+# app and every AAR package, and target/resources.ap_, the resource table that Robolectric reads.
+set -e
+res=(-S src/main/res)
+pkgs=
+for aar in $1; do
+  d=target/aar/$(basename "$aar" .aar)
+  mkdir -p "$d"
+  unzip -qo "$aar" -d "$d"
+  [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d target/classes -x 'META-INF/*'
+  [ -d "$d/res" ] && res+=(-S "$d/res")
+  pkgs+=:$(grep -o 'package="[^"]*"' "$d/AndroidManifest.xml" | head -1 | cut -d'"' -f2)
+done
+mkdir -p target/generated-sources/r
+aapt package -f -m --auto-add-overlay -M src/main/AndroidManifest.xml \
+  -I /usr/share/android-framework-res/framework-res.apk -J target/generated-sources/r \
+  -F target/resources.ap_ "${res[@]}" --extra-packages "${pkgs#:}"

@@ -1,0 +1,21 @@
+package k.a.b;
+
+import android.view.View;
+import android.widget.TextView;
+
+import dbah.cbxna.xiany.R;
+
+/**
+ * The views of dialog_delete that its callers use.
+ */
+public class DeleteDialogBinding {
+    public final TextView a;
+    public final TextView b;
+    public final TextView c;
+
+    public DeleteDialogBinding(View root) {
+        a = root.findViewById(R.id.ivDeleteCancel);
+        b = root.findViewById(R.id.ivDeleteConfirm);
+        c = root.findViewById(R.id.tvDeleteTitle);
+    }
+}
