@@ -25,8 +25,8 @@ import k.a.c.DataHelper;
 import stark.common.basic.base.BaseSmartDialog;
 
 /**
- * Keeps at most one entry selected, with tmpPos as its index, and saves the whole list through
- * DataHelper after every add, edit, delete or selection.
+ * Keeps at most one entry selected, with tmpPos as its index (moved along when a row is deleted),
+ * and saves the whole list through DataHelper after every add, edit, delete or selection.
  */
 public class DecideActivity extends BaseAc<DecideActivityBinding> {
     public int tmpPos;
@@ -87,6 +87,10 @@ public class DecideActivity extends BaseAc<DecideActivityBinding> {
                     @Override
                     public void onConfirm() {
                         mDecideAdapter.removeAt(position);
+                        // tmpPos keeps pointing at the selected row, or at row 0 once that row is gone.
+                        if (position <= tmpPos) {
+                            tmpPos = position == tmpPos ? 0 : tmpPos - 1;
+                        }
                         DataHelper.saveDecideList(mDecideAdapter.getData());
                     }
                 });
