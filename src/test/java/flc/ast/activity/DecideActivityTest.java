@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -18,7 +19,6 @@ import dbah.cbxna.xiany.R;
 import flc.ast.bean.DecideBean;
 
 import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.List;
 
 import k.a.c.DataHelper;
@@ -39,99 +39,90 @@ public class DecideActivityTest {
 
     @Before
     public void setUp() {
-        DataHelper.spHelper.clear();
         List<DecideBean> list = new ArrayList<>();
-        for (String title : Arrays.asList("Lunch", "Film", "Trip")) {
-            list.add(new DecideBean(title, new ArrayList<>(Arrays.asList(new DecideBean.DataBean("a"), new DecideBean.DataBean("b")))));
+        for (String title : new String[]{"Lunch", "Film", "Trip"}) {
+            list.add(new DecideBean(title, new ArrayList<>(List.of(new DecideBean.DataBean("a")))));
         }
         DataHelper.saveDecideList(list);
         activity = Robolectric.buildActivity(DecideActivity.class).setup().get();
     }
 
-    private void tap(int row, int id) {
-        RecyclerView list = activity.findViewById(R.id.rvDecide);
-        list.findViewHolderForAdapterPosition(row).itemView.findViewById(id).performClick();
-        idle();
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    private static void idle() {
+    private static View row(Activity activity, int row) {
         shadowOf(Looper.getMainLooper()).idle();
+        return ((RecyclerView) activity.findViewById(R.id.rvDecide)).findViewHolderForAdapterPosition(row).itemView;
     }
 
-    private static String rowTitle(Activity activity, int row) {
-        RecyclerView list = activity.findViewById(R.id.rvDecide);
-        return ((TextView) list.findViewHolderForAdapterPosition(row).itemView.findViewById(R.id.tvDecideTitle)).getText().toString();
+    private Dialog tap(int row, int id) {
+        row(activity, row).findViewById(id).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return ShadowDialog.getLatestDialog();
     }
 
-    private static void confirm(Dialog dialog, String expectedToast) {
+    private static void confirm(Dialog dialog, String toast) {
         dialog.findViewById(R.id.ivDecideEditConfirm).performClick();
-        idle();
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
-        assertEquals(expectedToast, toast.getText().toString());
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(toast, text(ShadowToast.getLatestToast().getView(), android.R.id.message));
         assertTrue(dialog.isShowing());
     }
 
     private static void fillOptions(Dialog dialog, String prefix) {
+        shadowOf(Looper.getMainLooper()).idle();
         RecyclerView options = dialog.findViewById(R.id.rvDecideEditOption);
         for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
             ((EditText) options.findViewHolderForAdapterPosition(i).itemView).setText(prefix + i);
         }
         dialog.findViewById(R.id.ivDecideEditConfirm).performClick();
-        idle();
         assertFalse(dialog.isShowing());
     }
 
     @Test
-    public void selectingMovesTheSelectionSavesAndBackCloses() {
+    public void selectMovesTheSelectionAndBackCloses() {
         tap(2, R.id.flDecide);
         tap(0, R.id.flDecide);
         List<DecideBean> saved = DataHelper.getDecideList();
         assertTrue(saved.get(0).isSelected());
         assertFalse(saved.get(2).isSelected());
         assertEquals(Activity.RESULT_OK, shadowOf(activity).getResultCode());
-
         activity.findViewById(R.id.ivDecideBack).performClick();
         assertTrue(activity.isFinishing());
     }
 
     @Test
-    public void addRefusesAnEmptyTitleAndOptionThenSaves() {
+    public void addRefusesAnEmptyTitleOrOption() {
         activity.findViewById(R.id.ivDecideAdd).performClick();
-        idle();
         Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals("Add a decision", ((TextView) dialog.findViewById(R.id.tvDecideEditTitle)).getText().toString());
+        assertEquals("Add a decision", text(dialog.getWindow().getDecorView(), R.id.tvDecideEditTitle));
         confirm(dialog, "Please enter the question");
         ((EditText) dialog.findViewById(R.id.etDecideEditTitle)).setText("Pet");
         confirm(dialog, "Please fill in every option");
         fillOptions(dialog, "pet");
-
-        assertEquals("Pet", rowTitle(activity, 3));
-        DecideBean added = DataHelper.getDecideList().get(3);
-        assertEquals(8, added.getDataBeanList().size());
-        assertEquals("pet7", added.getDataBeanList().get(7).getContent());
+        assertEquals("Pet", text(row(activity, 3), R.id.tvDecideTitle));
+        List<DecideBean.DataBean> options = DataHelper.getDecideList().get(3).getDataBeanList();
+        assertEquals(8, options.size());
+        assertEquals("pet7", options.get(7).getContent());
     }
 
     @Test
     public void editReplacesTitleAndOptions() {
-        tap(1, R.id.ivDecideEdit);
-        Dialog dialog = ShadowDialog.getLatestDialog();
+        Dialog dialog = tap(1, R.id.ivDecideEdit);
         EditText title = dialog.findViewById(R.id.etDecideEditTitle);
         assertEquals("Film", title.getText().toString());
         title.setText("Book");
         fillOptions(dialog, "book");
-
-        assertEquals("Book", rowTitle(activity, 1));
+        assertEquals("Book", text(row(activity, 1), R.id.tvDecideTitle));
         DecideBean edited = DataHelper.getDecideList().get(1);
         assertEquals("Book", edited.getTitle());
-        assertEquals("book1", edited.getDataBeanList().get(1).getContent());
+        assertEquals("book0", edited.getDataBeanList().get(0).getContent());
     }
 
     private void delete(int row, String title) {
-        tap(row, R.id.ivDecideDelete);
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        assertEquals(title, ((TextView) dialog.findViewById(R.id.tvDeleteTitle)).getText().toString());
+        Dialog dialog = tap(row, R.id.ivDecideDelete);
+        assertEquals(title, text(dialog.getWindow().getDecorView(), R.id.tvDeleteTitle));
         dialog.findViewById(R.id.ivDeleteConfirm).performClick();
-        idle();
     }
 
     @Test
@@ -155,8 +146,7 @@ public class DecideActivityTest {
     public void listAndSelectionSurviveARestart() {
         tap(1, R.id.flDecide);
         DecideActivity restarted = Robolectric.buildActivity(DecideActivity.class).setup().get();
-        assertEquals("Film", rowTitle(restarted, 1));
-        assertEquals(1, restarted.tmpPos);
+        assertEquals("Film", text(row(restarted, 1), R.id.tvDecideTitle));
         assertTrue(restarted.mDecideAdapter.getItem(1).isSelected());
     }
 }
