@@ -1,7 +1,6 @@
 #!/usr/bin/env bash
-# Run by the Maven build (antrun) with the AAR files as its one argument: unpacks each AAR into
-# target/aar, puts its classes in target/classes (so on the class paths), and has aapt make R for the
-# app and every AAR package, and target/resources.ap_, the resource table that Robolectric reads.
+# Run by Maven with the AAR files as its argument: unpacks them, puts their classes in target/classes
+# and has aapt make R for the app and each AAR, and target/resources.ap_ for Robolectric.
 set -e
 res=(-S src/main/res)
 pkgs=

@@ -20,7 +20,7 @@ import stark.common.basic.event.EventStatProxy;
  * onClickCallback and onItemClickCallback.
  */
 public abstract class BaseAc<VB> extends Activity implements View.OnClickListener,
-        j_2.OnItemClickListener, j_2.OnItemChildClickListener {
+        j_2.OnItemClickListener {
     protected VB mDataBinding;
     protected Context mContext;
 
@@ -38,8 +38,8 @@ public abstract class BaseAc<VB> extends Activity implements View.OnClickListene
         View view = getLayoutInflater().inflate(onCreate(), null);
         setContentView(view);
         try {
-            Class<?> bindingClass = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            mDataBinding = (VB) bindingClass.getConstructor(View.class).newInstance(view);
+            mDataBinding = (VB) ((Class<?>) ((ParameterizedType) getClass().getGenericSuperclass())
+                    .getActualTypeArguments()[0]).getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -64,11 +64,6 @@ public abstract class BaseAc<VB> extends Activity implements View.OnClickListene
 
     @Override
     public void onItemClick(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 

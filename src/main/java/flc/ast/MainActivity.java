@@ -14,20 +14,16 @@ import flc.ast.fragment.TurntableFragment;
 /**
  * The launcher: shows the wheel or the bomb game, one at a time, and opens the decision list.
  */
-public class MainActivity extends Activity implements View.OnClickListener {
+public class MainActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        findViewById(R.id.tvTurntable).setOnClickListener(this);
-        findViewById(R.id.tvBomb).setOnClickListener(this);
-        findViewById(R.id.tvDecide).setOnClickListener(this);
         if (savedInstanceState == null) {
             getFragmentManager().beginTransaction().replace(R.id.flContainer, new TurntableFragment()).commit();
         }
     }
 
-    @Override
     public void onClick(View view) {
         if (view.getId() == R.id.tvDecide) {
             startActivity(new Intent(this, DecideActivity.class));

@@ -19,7 +19,7 @@ import java.lang.reflect.ParameterizedType;
  * adapter items come back through onClickCallback and onItemClickCallback.
  */
 public abstract class BaseNoModelFragment<VB> extends Fragment implements View.OnClickListener,
-        j_2.OnItemClickListener, j_2.OnItemChildClickListener {
+        j_2.OnItemClickListener {
     protected VB mDataBinding;
     protected Context mContext;
 
@@ -37,8 +37,8 @@ public abstract class BaseNoModelFragment<VB> extends Fragment implements View.O
         mContext = getActivity();
         View view = inflater.inflate(onCreate(), container, false);
         try {
-            Class<?> bindingClass = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            mDataBinding = (VB) bindingClass.getConstructor(View.class).newInstance(view);
+            mDataBinding = (VB) ((Class<?>) ((ParameterizedType) getClass().getGenericSuperclass())
+                    .getActualTypeArguments()[0]).getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
@@ -57,11 +57,6 @@ public abstract class BaseNoModelFragment<VB> extends Fragment implements View.O
 
     @Override
     public void onItemClick(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
-        onItemClickCallback(adapter, view, position);
-    }
-
-    @Override
-    public void onItemChildClick(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 

@@ -36,8 +36,8 @@ public abstract class BaseSmartDialog<VB> extends Dialog {
         View view = LayoutInflater.from(getContext()).inflate(getLayoutId(), null);
         setContentView(view);
         try {
-            Class<?> bindingClass = (Class<?>) ((ParameterizedType) getClass().getGenericSuperclass()).getActualTypeArguments()[0];
-            mDataBinding = (VB) bindingClass.getConstructor(View.class).newInstance(view);
+            mDataBinding = (VB) ((Class<?>) ((ParameterizedType) getClass().getGenericSuperclass())
+                    .getActualTypeArguments()[0]).getConstructor(View.class).newInstance(view);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

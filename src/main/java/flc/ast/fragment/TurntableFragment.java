@@ -117,8 +117,12 @@ public class TurntableFragment extends BaseNoModelFragment<TurntableFragmentBind
                 // The first press starts the animator. Later presses resume from the paused angle
                 // with a new random speed.
                 if (isAnimator) {
+                    // A new duration moves a paused animator to another angle, so it restarts at
+                    // the fraction where it stopped.
+                    float fraction = mAnimator.getAnimatedFraction();
                     mAnimator.setDuration(getNum(5, 30) * 100);
-                    mAnimator.resume();
+                    mAnimator.start();
+                    mAnimator.setCurrentFraction(fraction);
                 } else {
                     isAnimator = true;
                     mAnimator.start();

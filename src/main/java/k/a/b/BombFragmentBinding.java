@@ -9,9 +9,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dbah.cbxna.xiany.R;
 
-/**
- * The views of fragment_bomb that its callers use.
- */
 public class BombFragmentBinding {
     public final ViewGroup a;
     public final TextView b;

@@ -7,9 +7,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dbah.cbxna.xiany.R;
 
-/**
- * The views of dialog_bomb_setting that its callers use.
- */
 public class BombSettingDialogBinding {
     public final TextView a;
     public final TextView b;

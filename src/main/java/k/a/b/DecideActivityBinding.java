@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dbah.cbxna.xiany.R;
 
-/**
- * The views of activity_decide that its callers use.
- */
 public class DecideActivityBinding {
     public final ViewGroup a;
     public final TextView b;

@@ -8,9 +8,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import dbah.cbxna.xiany.R;
 
-/**
- * The views of dialog_decide_edit that its callers use.
- */
 public class DecideEditDialogBinding {
     public final EditText a;
     public final TextView b;

@@ -5,9 +5,6 @@ import android.widget.TextView;
 
 import dbah.cbxna.xiany.R;
 
-/**
- * The views of dialog_delete that its callers use.
- */
 public class DeleteDialogBinding {
     public final TextView a;
     public final TextView b;

@@ -7,9 +7,6 @@ import android.widget.TextView;
 
 import dbah.cbxna.xiany.R;
 
-/**
- * The views of fragment_turntable that its callers use.
- */
 public class TurntableFragmentBinding {
     public final ViewGroup a;
     public final TextView b;

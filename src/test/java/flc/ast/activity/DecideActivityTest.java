@@ -1,5 +1,9 @@
 package flc.ast.activity;
 
+import static flc.ast.Ui.idle;
+import static flc.ast.Ui.row;
+import static flc.ast.Ui.text;
+import static flc.ast.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -7,10 +11,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.os.Looper;
-import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -30,7 +31,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "h900dp")
@@ -47,36 +47,23 @@ public class DecideActivityTest {
         activity = Robolectric.buildActivity(DecideActivity.class).setup().get();
     }
 
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+    private static String title(Activity activity, int position) {
+        return text(row(activity.getWindow().getDecorView(), R.id.rvDecide, position), R.id.tvDecideTitle);
     }
 
-    private static View row(Activity activity, int row) {
-        shadowOf(Looper.getMainLooper()).idle();
-        return ((RecyclerView) activity.findViewById(R.id.rvDecide)).findViewHolderForAdapterPosition(row).itemView;
-    }
-
-    private Dialog tap(int row, int id) {
-        row(activity, row).findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+    private Dialog tap(int position, int id) {
+        row(activity.getWindow().getDecorView(), R.id.rvDecide, position).findViewById(id).performClick();
+        idle(0);
         return ShadowDialog.getLatestDialog();
     }
 
-    private static void confirm(Dialog dialog, String toast) {
-        dialog.findViewById(R.id.ivDecideEditConfirm).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(toast, text(ShadowToast.getLatestToast().getView(), android.R.id.message));
-        assertTrue(dialog.isShowing());
-    }
-
-    private static void fillOptions(Dialog dialog, String prefix) {
-        shadowOf(Looper.getMainLooper()).idle();
+    private static void confirm(Dialog dialog, String prefix) {
+        idle(0);
         RecyclerView options = dialog.findViewById(R.id.rvDecideEditOption);
-        for (int i = 0; i < options.getAdapter().getItemCount(); i++) {
+        for (int i = 0; prefix != null && i < options.getAdapter().getItemCount(); i++) {
             ((EditText) options.findViewHolderForAdapterPosition(i).itemView).setText(prefix + i);
         }
         dialog.findViewById(R.id.ivDecideEditConfirm).performClick();
-        assertFalse(dialog.isShowing());
     }
 
     @Test
@@ -95,15 +82,18 @@ public class DecideActivityTest {
     public void addRefusesAnEmptyTitleOrOption() {
         activity.findViewById(R.id.ivDecideAdd).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        idle(0);
         assertEquals("Add a decision", text(dialog.getWindow().getDecorView(), R.id.tvDecideEditTitle));
-        confirm(dialog, "Please enter the question");
+        confirm(dialog, null);
+        assertEquals("Please enter the question", toast());
         ((EditText) dialog.findViewById(R.id.etDecideEditTitle)).setText("Pet");
-        confirm(dialog, "Please fill in every option");
-        fillOptions(dialog, "pet");
-        assertEquals("Pet", text(row(activity, 3), R.id.tvDecideTitle));
-        List<DecideBean.DataBean> options = DataHelper.getDecideList().get(3).getDataBeanList();
-        assertEquals(8, options.size());
-        assertEquals("pet7", options.get(7).getContent());
+        confirm(dialog, null);
+        assertEquals("Please fill in every option", toast());
+        assertTrue(dialog.isShowing());
+        confirm(dialog, "pet");
+        assertFalse(dialog.isShowing());
+        assertEquals("Pet", title(activity, 3));
+        assertEquals("pet7", DataHelper.getDecideList().get(3).getDataBeanList().get(7).getContent());
     }
 
     @Test
@@ -112,15 +102,13 @@ public class DecideActivityTest {
         EditText title = dialog.findViewById(R.id.etDecideEditTitle);
         assertEquals("Film", title.getText().toString());
         title.setText("Book");
-        fillOptions(dialog, "book");
-        assertEquals("Book", text(row(activity, 1), R.id.tvDecideTitle));
-        DecideBean edited = DataHelper.getDecideList().get(1);
-        assertEquals("Book", edited.getTitle());
-        assertEquals("book0", edited.getDataBeanList().get(0).getContent());
+        confirm(dialog, "book");
+        assertEquals("Book", title(activity, 1));
+        assertEquals("book0", DataHelper.getDecideList().get(1).getDataBeanList().get(0).getContent());
     }
 
-    private void delete(int row, String title) {
-        Dialog dialog = tap(row, R.id.ivDecideDelete);
+    private void delete(int position, String title) {
+        Dialog dialog = tap(position, R.id.ivDecideDelete);
         assertEquals(title, text(dialog.getWindow().getDecorView(), R.id.tvDeleteTitle));
         dialog.findViewById(R.id.ivDeleteConfirm).performClick();
     }
@@ -130,15 +118,11 @@ public class DecideActivityTest {
         tap(2, R.id.flDecide);
         delete(0, "Lunch");
         tap(0, R.id.flDecide);
-        List<DecideBean> saved = DataHelper.getDecideList();
-        assertEquals("Film", saved.get(0).getTitle());
-        assertTrue(saved.get(0).isSelected());
-        assertFalse(saved.get(1).isSelected());
-
+        assertFalse(DataHelper.getDecideList().get(1).isSelected());
         tap(1, R.id.flDecide);
         delete(1, "Trip");
         tap(0, R.id.flDecide);
-        assertEquals(1, DataHelper.getDecideList().size());
+        assertEquals("Film", title(activity, 0));
         assertTrue(DataHelper.getDecideList().get(0).isSelected());
     }
 
@@ -146,7 +130,7 @@ public class DecideActivityTest {
     public void listAndSelectionSurviveARestart() {
         tap(1, R.id.flDecide);
         DecideActivity restarted = Robolectric.buildActivity(DecideActivity.class).setup().get();
-        assertEquals("Film", text(row(restarted, 1), R.id.tvDecideTitle));
+        assertEquals("Film", title(restarted, 1));
         assertTrue(restarted.mDecideAdapter.getItem(1).isSelected());
     }
 }

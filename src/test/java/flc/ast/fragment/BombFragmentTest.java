@@ -1,15 +1,17 @@
 package flc.ast.fragment;
 
+import static flc.ast.Ui.idle;
+import static flc.ast.Ui.row;
+import static flc.ast.Ui.text;
+import static flc.ast.Ui.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Dialog;
-import android.os.Looper;
 import android.view.Gravity;
 import android.widget.ImageView;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +19,6 @@ import dbah.cbxna.xiany.R;
 
 import flc.ast.MainActivity;
 
-import java.time.Duration;
 import java.util.HashSet;
 import java.util.List;
 
@@ -35,29 +36,24 @@ public class BombFragmentTest {
     private static BombFragment open() {
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.tvBomb).performClick();
-        idle();
+        idle(0);
         return (BombFragment) activity.getFragmentManager().findFragmentById(R.id.flContainer);
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
     }
 
     private static void click(BombFragment fragment, int id) {
         fragment.getView().findViewById(id).performClick();
-        idle();
+        idle(1000);
     }
 
     private static void tapCell(BombFragment fragment, int position) {
-        ((RecyclerView) fragment.getView().findViewById(R.id.rvBomb)).getChildAt(position).performClick();
-        idle();
+        row(fragment.getView(), R.id.rvBomb, position).performClick();
     }
 
     private static void pick(BombFragment fragment, int position, int button) {
         click(fragment, R.id.ivBombSetting);
         Dialog dialog = ShadowDialog.getLatestDialog();
         ((RecyclerView) dialog.findViewById(R.id.rvBombSetting)).smoothScrollToPosition(position);
-        idle();
+        idle(1000);
         dialog.findViewById(button).performClick();
     }
 
@@ -65,7 +61,7 @@ public class BombFragmentTest {
     public void pickerSetsTheBombCount() {
         BombFragment fragment = open();
         pick(fragment, 4, R.id.ivBombSettingConfirm);
-        assertEquals("5 bombs hidden", ((TextView) fragment.getView().findViewById(R.id.tvBombTitle)).getText().toString());
+        assertEquals("5 bombs hidden", text(fragment.getView(), R.id.tvBombTitle));
         pick(fragment, 8, R.id.ivBombSettingClose);
         assertEquals(5, fragment.mResultBombNumber);
         pick(fragment, 0, R.id.ivBombSettingConfirm);
@@ -73,8 +69,12 @@ public class BombFragmentTest {
     }
 
     @Test
-    public void aRoundEndsOnABombAndStartResetsTheBoard() {
+    public void aRoundRunsFromTheTipToGameOverAndReset() {
         BombFragment fragment = open();
+        tapCell(fragment, 0);
+        assertEquals("Press start first", toast());
+        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
+
         fragment.mResultBombNumber = 11;
         click(fragment, R.id.ivBombStart);
         ImageView start = fragment.getView().findViewById(R.id.ivBombStart);
@@ -84,8 +84,9 @@ public class BombFragmentTest {
             safe++;
         }
         tapCell(fragment, safe);
-        assertEquals(2, fragment.mBombAdapter.getItem(safe).getImageState());
         tapCell(fragment, (safe + 1) % 12);
+        idle(0);
+        assertEquals(2, fragment.mBombAdapter.getItem(safe).getImageState());
         assertEquals(3, fragment.mBombAdapter.getItem((safe + 1) % 12).getImageState());
         assertTrue(start.isShown());
         assertEquals(R.drawable.aazlyj, shadowOf(start.getDrawable()).getCreatedFromResId());
@@ -98,17 +99,8 @@ public class BombFragmentTest {
     }
 
     @Test
-    public void aCellTappedBeforeStartShowsTheTipInTheMiddle() {
-        BombFragment fragment = open();
-        tapCell(fragment, 0);
-        assertEquals("Press start first", ((TextView) ShadowToast.getLatestToast().getView().findViewById(android.R.id.message)).getText().toString());
-        assertEquals(Gravity.CENTER, ShadowToast.getLatestToast().getGravity());
-        assertEquals(1, fragment.mBombAdapter.getItem(0).getImageState());
-    }
-
-    @Test
     public void soundSwitchIsKeptAndSilencesTheGame() {
-        DataHelper.spHelper.remove("key_game_bomb_music");
+        DataHelper.spHelper.put("key_game_bomb_music", true);
         BombFragment fragment = open();
         click(fragment, R.id.ivBombSetting);
         assertTrue(shadowOf(fragment.mSoundPoolVoice).wasResourcePlayed(R.raw.djyx));

@@ -13,14 +13,14 @@ import java.util.List;
 
 /**
  * Stand-in for the list adapter base of an outside library that no registry serves under this
- * name: one item layout, a data list, and item and item-child click listeners.
+ * name: one item layout, a data list, and one listener type for item and item-child clicks.
  */
 public abstract class j_2<T, VH extends RecyclerView.ViewHolder> extends RecyclerView.Adapter<VH> {
     private final int layoutResId;
     private final List<T> data = new ArrayList<>();
     private final List<Integer> childClickViewIds = new ArrayList<>();
     private OnItemClickListener onItemClickListener;
-    private OnItemChildClickListener onItemChildClickListener;
+    private OnItemClickListener onItemChildClickListener;
 
     public j_2(int layoutResId) {
         this.layoutResId = layoutResId;
@@ -28,9 +28,6 @@ public abstract class j_2<T, VH extends RecyclerView.ViewHolder> extends Recycle
 
     protected abstract void convert(@NonNull VH holder, T item);
 
-    /**
-     * Called once for each new holder, before it is first bound.
-     */
     protected void onItemViewHolderCreated(@NonNull VH holder) {
     }
 
@@ -41,21 +38,18 @@ public abstract class j_2<T, VH extends RecyclerView.ViewHolder> extends Recycle
         View itemView = LayoutInflater.from(parent.getContext()).inflate(layoutResId, parent, false);
         VH holder = (VH) new RecyclerView.ViewHolder(itemView) {
         };
-        itemView.setOnClickListener(v -> {
+        View.OnClickListener clickListener = v -> {
             int position = holder.getAdapterPosition();
-            if (onItemClickListener != null && position != RecyclerView.NO_POSITION) {
-                onItemClickListener.onItemClick(this, v, position);
+            OnItemClickListener listener = childClickViewIds.contains(v.getId()) ? onItemChildClickListener : onItemClickListener;
+            if (listener != null && position != RecyclerView.NO_POSITION) {
+                listener.onItemClick(this, v, position);
             }
-        });
+        };
+        itemView.setOnClickListener(clickListener);
         for (int id : childClickViewIds) {
             View child = itemView.findViewById(id);
             if (child != null) {
-                child.setOnClickListener(v -> {
-                    int position = holder.getAdapterPosition();
-                    if (onItemChildClickListener != null && position != RecyclerView.NO_POSITION) {
-                        onItemChildClickListener.onItemChildClick(this, v, position);
-                    }
-                });
+                child.setOnClickListener(clickListener);
             }
         }
         onItemViewHolderCreated(holder);
@@ -108,15 +102,11 @@ public abstract class j_2<T, VH extends RecyclerView.ViewHolder> extends Recycle
         onItemClickListener = listener;
     }
 
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
+    public void setOnItemChildClickListener(OnItemClickListener listener) {
         onItemChildClickListener = listener;
     }
 
     public interface OnItemClickListener {
         void onItemClick(@NonNull j_2<?, ?> adapter, @NonNull View view, int position);
-    }
-
-    public interface OnItemChildClickListener {
-        void onItemChildClick(@NonNull j_2<?, ?> adapter, @NonNull View view, int position);
     }
 }
