@@ -87,7 +87,7 @@ public class DecideActivity extends BaseAc<DecideActivityBinding> {
                     @Override
                     public void onConfirm() {
                         mDecideAdapter.removeAt(position);
-                        // tmpPos keeps pointing at the selected row, or at row 0 once that row is gone.
+                        // tmpPos follows the selected row; removing that row sends it to 0.
                         if (position <= tmpPos) {
                             tmpPos = position == tmpPos ? 0 : tmpPos - 1;
                         }
