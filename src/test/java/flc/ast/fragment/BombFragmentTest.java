@@ -61,7 +61,7 @@ public class BombFragmentTest {
     public void pickerSetsTheBombCount() {
         BombFragment fragment = open();
         pick(fragment, 4, R.id.ivBombSettingConfirm);
-        assertEquals("5 bombs hidden", text(fragment.getView(), R.id.tvBombTitle));
+        assertEquals("Bombs: 5", text(fragment.getView(), R.id.tvBombTitle));
         pick(fragment, 8, R.id.ivBombSettingClose);
         assertEquals(5, fragment.mResultBombNumber);
         pick(fragment, 0, R.id.ivBombSettingConfirm);
