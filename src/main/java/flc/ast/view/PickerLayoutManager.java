@@ -52,8 +52,8 @@ public class PickerLayoutManager extends LinearLayoutManager {
     @Override
     public void onScrollStateChanged(int state) {
         super.onScrollStateChanged(state);
-        View centerView = mLinearSnapHelper.findSnapView(this);
-        if (state == RecyclerView.SCROLL_STATE_IDLE && centerView != null && mOnPickedListener != null) {
+        View centerView = state == RecyclerView.SCROLL_STATE_IDLE ? mLinearSnapHelper.findSnapView(this) : null;
+        if (centerView != null && mOnPickedListener != null) {
             mOnPickedListener.onPicked(mRecyclerView, getPosition(centerView));
         }
     }
