@@ -156,8 +156,9 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
-        // An empty bomb list means no round has been started yet, or the board was just reset.
-        if (mBombNumberLists.size() == 0) {
+        // No round runs while the bomb list is empty (none started, or the board was just reset)
+        // or after a bomb was hit.
+        if (flag == 2 || mBombNumberLists.size() == 0) {
             //提示语句，居中显示
             ToastUtils toastUtils = ToastUtils.getDefaultMaker();
             toastUtils.setGravity(17, 0, 0);

@@ -90,6 +90,8 @@ public class BombFragmentTest {
         assertEquals(3, fragment.mBombAdapter.getItem((safe + 1) % 12).getImageState());
         assertTrue(start.isShown());
         assertEquals(R.drawable.aazlyj, shadowOf(start.getDrawable()).getCreatedFromResId());
+        tapCell(fragment, (safe + 2) % 12);
+        assertEquals(1, fragment.mBombAdapter.getItem((safe + 2) % 12).getImageState());
 
         click(fragment, R.id.ivBombStart);
         assertEquals(R.drawable.aakaishii, shadowOf(start.getDrawable()).getCreatedFromResId());
