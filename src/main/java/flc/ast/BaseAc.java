@@ -8,7 +8,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import g.d.a.c.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -20,7 +22,7 @@ import stark.common.basic.event.EventStatProxy;
  * onClickCallback and onItemClickCallback.
  */
 public abstract class BaseAc<VB> extends Activity implements View.OnClickListener,
-        j_2.OnItemClickListener {
+        OnItemClickListener, OnItemChildClickListener {
     protected VB mDataBinding;
     protected Context mContext;
 
@@ -63,10 +65,15 @@ public abstract class BaseAc<VB> extends Activity implements View.OnClickListene
     }
 
     @Override
-    public void onItemClick(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
-    public void onItemClickCallback(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
+    }
+
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 }

@@ -9,7 +9,9 @@ import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 
-import g.d.a.c.a.j_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.listener.OnItemChildClickListener;
+import com.chad.library.adapter.base.listener.OnItemClickListener;
 
 import java.lang.reflect.ParameterizedType;
 
@@ -19,7 +21,7 @@ import java.lang.reflect.ParameterizedType;
  * adapter items come back through onClickCallback and onItemClickCallback.
  */
 public abstract class BaseNoModelFragment<VB> extends Fragment implements View.OnClickListener,
-        j_2.OnItemClickListener {
+        OnItemClickListener, OnItemChildClickListener {
     protected VB mDataBinding;
     protected Context mContext;
 
@@ -56,10 +58,15 @@ public abstract class BaseNoModelFragment<VB> extends Fragment implements View.O
     }
 
     @Override
-    public void onItemClick(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         onItemClickCallback(adapter, view, position);
     }
 
-    public void onItemClickCallback(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
+    @Override
+    public void onItemChildClick(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        onItemClickCallback(adapter, view, position);
+    }
+
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
     }
 }

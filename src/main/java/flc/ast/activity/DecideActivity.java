@@ -6,14 +6,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
+
 import dbah.cbxna.xiany.R;
 
 import flc.ast.BaseAc;
 import flc.ast.bean.DecideBean;
 import flc.ast.dialog.DecideEditDialog;
 import flc.ast.dialog.DeleteDialog;
-
-import g.d.a.c.a.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -66,7 +66,7 @@ public class DecideActivity extends BaseAc<DecideActivityBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         BaseSmartDialog dialog;
         DecideBean decideBean = mDecideAdapter.getItem(position);
         switch (view.getId()) {

@@ -10,14 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.blankj.utilcode.util.ToastUtils;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.blankj.utilcode.util.Utils;
 
 import dbah.cbxna.xiany.R;
 
 import flc.ast.bean.BombBean;
 import flc.ast.dialog.BombSettingDialog;
-
-import g.d.a.c.a.j_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -155,7 +154,7 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
     }
 
     @Override
-    public void onItemClickCallback(@NonNull j_2<?, ?> adapter, @NonNull View view, int position) {
+    public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
         // No round runs while the bomb list is empty (none started, or the board was just reset)
         // or after a bomb was hit.
         if (flag == 2 || mBombNumberLists.size() == 0) {

@@ -3,22 +3,22 @@ package k.a.a;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
 import dbah.cbxna.xiany.R;
-
-import g.d.a.c.a.j_2;
 
 /**
  * The numbers of the bomb count picker.
  */
-public class BombSettingAdapter extends j_2<String, RecyclerView.ViewHolder> {
+public class BombSettingAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public BombSettingAdapter() {
         super(R.layout.item_bomb_setting);
     }
 
     @Override
-    protected void convert(@NonNull RecyclerView.ViewHolder holder, String item) {
+    protected void convert(@NonNull BaseViewHolder holder, String item) {
         ((TextView) holder.itemView).setText(item);
     }
 }

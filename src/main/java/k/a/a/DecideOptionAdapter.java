@@ -7,21 +7,22 @@ import android.widget.EditText;
 import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
-import dbah.cbxna.xiany.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 
-import g.d.a.c.a.j_2;
+import dbah.cbxna.xiany.R;
 
 /**
  * One EditText an option. Each edit is written back into the data list at its row, which is what
  * DecideEditDialog reads on confirm.
  */
-public class DecideOptionAdapter extends j_2<String, RecyclerView.ViewHolder> {
+public class DecideOptionAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     public DecideOptionAdapter() {
         super(R.layout.item_decide_option);
     }
 
     @Override
-    protected void onItemViewHolderCreated(@NonNull RecyclerView.ViewHolder holder) {
+    protected void onItemViewHolderCreated(@NonNull BaseViewHolder holder, int viewType) {
         ((EditText) holder.itemView).addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -42,7 +43,7 @@ public class DecideOptionAdapter extends j_2<String, RecyclerView.ViewHolder> {
     }
 
     @Override
-    protected void convert(@NonNull RecyclerView.ViewHolder holder, String item) {
+    protected void convert(@NonNull BaseViewHolder holder, String item) {
         ((EditText) holder.itemView).setText(item);
     }
 }
