@@ -53,12 +53,12 @@ public class DecideActivity extends BaseAc<DecideActivityBinding> {
 
     @Override
     public void initView() {
-        getStartEvent1(mDataBinding.a);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(mContext));
+        getStartEvent1(mDataBinding.flDecideAd);
+        mDataBinding.ivDecideBack.setOnClickListener(this);
+        mDataBinding.ivDecideAdd.setOnClickListener(this);
+        mDataBinding.rvDecide.setLayoutManager(new LinearLayoutManager(mContext));
         mDecideAdapter = new DecideAdapter();
-        mDataBinding.d.setAdapter(mDecideAdapter);
+        mDataBinding.rvDecide.setAdapter(mDecideAdapter);
 
         mDecideAdapter.addChildClickViewIds(R.id.flDecide, R.id.ivDecideDelete, R.id.ivDecideEdit);
         mDecideAdapter.setOnItemClickListener(this);

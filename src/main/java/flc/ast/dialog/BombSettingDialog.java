@@ -54,16 +54,16 @@ public class BombSettingDialog extends BaseSmartDialog<BombSettingDialogBinding>
             bombSettingLists.add("" + i);
         }
 
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBombSettingClose.setOnClickListener(this);
+        mDataBinding.ivBombSettingConfirm.setOnClickListener(this);
         PickerLayoutManager pickerLayoutManager = new PickerLayoutManager(getContext(), RecyclerView.VERTICAL, false, 0, 0.5F, true);
-        mDataBinding.c.setLayoutManager(pickerLayoutManager);
+        mDataBinding.rvBombSetting.setLayoutManager(pickerLayoutManager);
         BombSettingAdapter bombSettingAdapter = new BombSettingAdapter();
-        mDataBinding.c.setAdapter(bombSettingAdapter);
+        mDataBinding.rvBombSetting.setAdapter(bombSettingAdapter);
         bombSettingAdapter.setList(bombSettingLists);
         // Starting at position 0 matches the default of 1 below, so confirming without scrolling
         // gives 1.
-        mDataBinding.c.scrollToPosition(0);
+        mDataBinding.rvBombSetting.scrollToPosition(0);
         selectBombNumber = 1;
         pickerLayoutManager.setOnPickedListener(new PickerLayoutManager.OnPickedListener() {
             @Override

@@ -58,11 +58,11 @@ public class DecideEditDialog extends BaseSmartDialog<DecideEditDialogBinding> i
 
     @Override
     public void initView(View view) {
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setLayoutManager(new LinearLayoutManager(getContext()));
+        mDataBinding.ivDecideEditCancel.setOnClickListener(this);
+        mDataBinding.ivDecideEditConfirm.setOnClickListener(this);
+        mDataBinding.rvDecideEditOption.setLayoutManager(new LinearLayoutManager(getContext()));
         mOptionAdapter = new DecideOptionAdapter();
-        mDataBinding.d.setAdapter(mOptionAdapter);
+        mDataBinding.rvDecideEditOption.setAdapter(mOptionAdapter);
 
         List<String> optionList = new ArrayList<>();
         if (currentDataBean == null) {
@@ -71,7 +71,7 @@ public class DecideEditDialog extends BaseSmartDialog<DecideEditDialogBinding> i
             for (int i = 0; i < 8; i++) {
                 optionList.add("");
             }
-            mDataBinding.e.setText(R.string.add_decide_title);
+            mDataBinding.tvDecideEditTitle.setText(R.string.add_decide_title);
         } else {
             // Only the option texts are copied. The bean itself is left untouched, and the
             // listener applies the changes.
@@ -79,8 +79,8 @@ public class DecideEditDialog extends BaseSmartDialog<DecideEditDialogBinding> i
                 optionList.add(dataBean.getContent());
             }
 
-            mDataBinding.a.setText(currentDataBean.getTitle());
-            mDataBinding.e.setText(R.string.edit_decide_title);
+            mDataBinding.etDecideEditTitle.setText(currentDataBean.getTitle());
+            mDataBinding.tvDecideEditTitle.setText(R.string.edit_decide_title);
         }
         mOptionAdapter.setList(optionList);
     }
@@ -92,7 +92,7 @@ public class DecideEditDialog extends BaseSmartDialog<DecideEditDialogBinding> i
                 dismiss();
                 break;
             case R.id.ivDecideEditConfirm:
-                String problemText = mDataBinding.a.getText().toString();
+                String problemText = mDataBinding.etDecideEditTitle.getText().toString();
                 // Confirm needs a non-empty title and no empty option. The scan stops at the first
                 // empty one.
                 if (!TextUtils.isEmpty(problemText)) {

@@ -44,9 +44,9 @@ public class DeleteDialog extends BaseSmartDialog<DeleteDialogBinding> implement
 
     @Override
     public void initView(View view) {
-        mDataBinding.a.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
-        mDataBinding.c.setText(currentTitle);
+        mDataBinding.ivDeleteCancel.setOnClickListener(this);
+        mDataBinding.ivDeleteConfirm.setOnClickListener(this);
+        mDataBinding.tvDeleteTitle.setText(currentTitle);
     }
 
     @Override

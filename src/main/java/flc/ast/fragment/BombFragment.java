@@ -85,23 +85,23 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.a);
+        EventStatProxy.getInstance().statEvent1(getActivity(), mDataBinding.flBombAd);
         mBombBeanList = new ArrayList<>();
         // One bomb by default, matching the setting dialog's initial pick.
         mResultBombNumber = 1;
         flag = 1;
         mBombNumberLists = new ArrayList<>();
-        mDataBinding.f.setText(getString(R.string.bomb_title, mResultBombNumber));
+        mDataBinding.tvBombTitle.setText(getString(R.string.bomb_title, mResultBombNumber));
         // Sound is on unless the user turned it off before.
         mGameBombState = DataHelper.spHelper.getBoolean("key_game_bomb_music", true);
-        mDataBinding.b.setSelected(mGameBombState);
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivBombMusic.setSelected(mGameBombState);
+        mDataBinding.ivBombSetting.setOnClickListener(this);
+        mDataBinding.ivBombStart.setOnClickListener(this);
+        mDataBinding.ivBombMusic.setOnClickListener(this);
         // 4 columns over 12 cells gives 3 rows.
-        mDataBinding.e.setLayoutManager(new GridLayoutManager(mContext, 4));
+        mDataBinding.rvBomb.setLayoutManager(new GridLayoutManager(mContext, 4));
         mBombAdapter = new BombAdapter();
-        mDataBinding.e.setAdapter(mBombAdapter);
+        mDataBinding.rvBomb.setAdapter(mBombAdapter);
         mBombAdapter.setOnItemClickListener(this);
     }
 
@@ -116,7 +116,7 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
                 @Override
                 public void onConfirm(int bombNumber) {
                     mResultBombNumber = bombNumber;
-                    mDataBinding.f.setText(getString(R.string.bomb_title, mResultBombNumber));
+                    mDataBinding.tvBombTitle.setText(getString(R.string.bomb_title, mResultBombNumber));
                 }
             });
             bombSettingDialog.show();
@@ -131,19 +131,19 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
         if (id == R.id.ivBombMusic) {
             mGameBombState = !mGameBombState;
             DataHelper.spHelper.put("key_game_bomb_music", mGameBombState);
-            mDataBinding.b.setSelected(mGameBombState);
+            mDataBinding.ivBombMusic.setSelected(mGameBombState);
         } else if (id == R.id.ivBombStart) {
             if (flag == 1) {
                 // Values 1 to 12 match the 12 cells, since 13 is excluded.
                 mBombNumberLists = getRandomNum(mResultBombNumber, 1, 13);
-                mDataBinding.d.setVisibility(View.INVISIBLE);
+                mDataBinding.ivBombStart.setVisibility(View.INVISIBLE);
             } else {
                 // Clearing the bomb list makes cell taps show the start tip until start is pressed
                 // again.
                 flag = 1;
                 mBombNumberLists.clear();
-                mDataBinding.d.setVisibility(View.VISIBLE);
-                mDataBinding.d.setImageResource(R.drawable.aakaishii);
+                mDataBinding.ivBombStart.setVisibility(View.VISIBLE);
+                mDataBinding.ivBombStart.setImageResource(R.drawable.aakaishii);
                 // Every cell goes back to state 1 before the board is redrawn.
                 for (BombBean bean : mBombBeanList) {
                     bean.setImageState(1);
@@ -189,8 +189,8 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
             mBombAdapter.getItem(position).setImageState(3);
             //爆炸
             flag = 2;
-            mDataBinding.d.setVisibility(View.VISIBLE);
-            mDataBinding.d.setImageResource(R.drawable.aazlyj);
+            mDataBinding.ivBombStart.setVisibility(View.VISIBLE);
+            mDataBinding.ivBombStart.setImageResource(R.drawable.aazlyj);
         } else {
             if (mGameBombState) {
                 mSoundPoolVoice.play(loadOther, 1, 1, 1, 0, 1);

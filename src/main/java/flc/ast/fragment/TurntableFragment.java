@@ -72,19 +72,19 @@ public class TurntableFragment extends BaseNoModelFragment<TurntableFragmentBind
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.a);
+        EventStatProxy.getInstance().statEvent5(getActivity(), mDataBinding.flTurntableAd);
         isAnimator = false;
         hasStart = false;
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.b.setOnClickListener(this);
+        mDataBinding.ivTurntableStart.setOnClickListener(this);
+        mDataBinding.ivTurntableMusic.setOnClickListener(this);
         initSoundResource();
         mGameTurntableState = DataHelper.spHelper.getBoolean("key_game_turntable_music", true);
-        mDataBinding.b.setSelected(mGameTurntableState);
+        mDataBinding.ivTurntableMusic.setSelected(mGameTurntableState);
     }
 
     @Override
     public void initData() {
-        mAnimator = ObjectAnimator.ofFloat(mDataBinding.c, "rotation", 0, 360);
+        mAnimator = ObjectAnimator.ofFloat(mDataBinding.ivTurntable, "rotation", 0, 360);
         // Time for one full turn: 500 to 2900 ms. Longer means slower spinning.
         mAnimator.setDuration(getNum(5, 30) * 100);
         mAnimator.setInterpolator(new LinearInterpolator());
@@ -98,7 +98,7 @@ public class TurntableFragment extends BaseNoModelFragment<TurntableFragmentBind
         if (view.getId() == R.id.ivTurntableMusic) {
             mGameTurntableState = !mGameTurntableState;
             DataHelper.spHelper.put("key_game_turntable_music", mGameTurntableState);
-            mDataBinding.b.setSelected(mGameTurntableState);
+            mDataBinding.ivTurntableMusic.setSelected(mGameTurntableState);
         } else {
             super.onClick(view);
         }

@@ -10,19 +10,19 @@ import androidx.recyclerview.widget.RecyclerView;
 import dbah.cbxna.xiany.R;
 
 public class BombFragmentBinding {
-    public final ViewGroup a;
-    public final TextView b;
-    public final TextView c;
-    public final ImageView d;
-    public final RecyclerView e;
-    public final TextView f;
+    public final ViewGroup flBombAd;
+    public final TextView ivBombMusic;
+    public final TextView ivBombSetting;
+    public final ImageView ivBombStart;
+    public final RecyclerView rvBomb;
+    public final TextView tvBombTitle;
 
     public BombFragmentBinding(View root) {
-        a = root.findViewById(R.id.flBombAd);
-        b = root.findViewById(R.id.ivBombMusic);
-        c = root.findViewById(R.id.ivBombSetting);
-        d = root.findViewById(R.id.ivBombStart);
-        e = root.findViewById(R.id.rvBomb);
-        f = root.findViewById(R.id.tvBombTitle);
+        flBombAd = root.findViewById(R.id.flBombAd);
+        ivBombMusic = root.findViewById(R.id.ivBombMusic);
+        ivBombSetting = root.findViewById(R.id.ivBombSetting);
+        ivBombStart = root.findViewById(R.id.ivBombStart);
+        rvBomb = root.findViewById(R.id.rvBomb);
+        tvBombTitle = root.findViewById(R.id.tvBombTitle);
     }
 }

@@ -8,13 +8,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import dbah.cbxna.xiany.R;
 
 public class BombSettingDialogBinding {
-    public final TextView a;
-    public final TextView b;
-    public final RecyclerView c;
+    public final TextView ivBombSettingClose;
+    public final TextView ivBombSettingConfirm;
+    public final RecyclerView rvBombSetting;
 
     public BombSettingDialogBinding(View root) {
-        a = root.findViewById(R.id.ivBombSettingClose);
-        b = root.findViewById(R.id.ivBombSettingConfirm);
-        c = root.findViewById(R.id.rvBombSetting);
+        ivBombSettingClose = root.findViewById(R.id.ivBombSettingClose);
+        ivBombSettingConfirm = root.findViewById(R.id.ivBombSettingConfirm);
+        rvBombSetting = root.findViewById(R.id.rvBombSetting);
     }
 }

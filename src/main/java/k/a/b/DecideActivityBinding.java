@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import dbah.cbxna.xiany.R;
 
 public class DecideActivityBinding {
-    public final ViewGroup a;
-    public final TextView b;
-    public final TextView c;
-    public final RecyclerView d;
+    public final ViewGroup flDecideAd;
+    public final TextView ivDecideAdd;
+    public final TextView ivDecideBack;
+    public final RecyclerView rvDecide;
 
     public DecideActivityBinding(View root) {
-        a = root.findViewById(R.id.flDecideAd);
-        b = root.findViewById(R.id.ivDecideAdd);
-        c = root.findViewById(R.id.ivDecideBack);
-        d = root.findViewById(R.id.rvDecide);
+        flDecideAd = root.findViewById(R.id.flDecideAd);
+        ivDecideAdd = root.findViewById(R.id.ivDecideAdd);
+        ivDecideBack = root.findViewById(R.id.ivDecideBack);
+        rvDecide = root.findViewById(R.id.rvDecide);
     }
 }

@@ -9,17 +9,17 @@ import androidx.recyclerview.widget.RecyclerView;
 import dbah.cbxna.xiany.R;
 
 public class DecideEditDialogBinding {
-    public final EditText a;
-    public final TextView b;
-    public final TextView c;
-    public final RecyclerView d;
-    public final TextView e;
+    public final EditText etDecideEditTitle;
+    public final TextView ivDecideEditCancel;
+    public final TextView ivDecideEditConfirm;
+    public final RecyclerView rvDecideEditOption;
+    public final TextView tvDecideEditTitle;
 
     public DecideEditDialogBinding(View root) {
-        a = root.findViewById(R.id.etDecideEditTitle);
-        b = root.findViewById(R.id.ivDecideEditCancel);
-        c = root.findViewById(R.id.ivDecideEditConfirm);
-        d = root.findViewById(R.id.rvDecideEditOption);
-        e = root.findViewById(R.id.tvDecideEditTitle);
+        etDecideEditTitle = root.findViewById(R.id.etDecideEditTitle);
+        ivDecideEditCancel = root.findViewById(R.id.ivDecideEditCancel);
+        ivDecideEditConfirm = root.findViewById(R.id.ivDecideEditConfirm);
+        rvDecideEditOption = root.findViewById(R.id.rvDecideEditOption);
+        tvDecideEditTitle = root.findViewById(R.id.tvDecideEditTitle);
     }
 }

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import dbah.cbxna.xiany.R;
 
 public class DeleteDialogBinding {
-    public final TextView a;
-    public final TextView b;
-    public final TextView c;
+    public final TextView ivDeleteCancel;
+    public final TextView ivDeleteConfirm;
+    public final TextView tvDeleteTitle;
 
     public DeleteDialogBinding(View root) {
-        a = root.findViewById(R.id.ivDeleteCancel);
-        b = root.findViewById(R.id.ivDeleteConfirm);
-        c = root.findViewById(R.id.tvDeleteTitle);
+        ivDeleteCancel = root.findViewById(R.id.ivDeleteCancel);
+        ivDeleteConfirm = root.findViewById(R.id.ivDeleteConfirm);
+        tvDeleteTitle = root.findViewById(R.id.tvDeleteTitle);
     }
 }

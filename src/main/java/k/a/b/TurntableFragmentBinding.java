@@ -8,15 +8,15 @@ import android.widget.TextView;
 import dbah.cbxna.xiany.R;
 
 public class TurntableFragmentBinding {
-    public final ViewGroup a;
-    public final TextView b;
-    public final ImageView c;
-    public final TextView d;
+    public final ViewGroup flTurntableAd;
+    public final TextView ivTurntableMusic;
+    public final ImageView ivTurntable;
+    public final TextView ivTurntableStart;
 
     public TurntableFragmentBinding(View root) {
-        a = root.findViewById(R.id.flTurntableAd);
-        b = root.findViewById(R.id.ivTurntableMusic);
-        c = root.findViewById(R.id.ivTurntable);
-        d = root.findViewById(R.id.ivTurntableStart);
+        flTurntableAd = root.findViewById(R.id.flTurntableAd);
+        ivTurntableMusic = root.findViewById(R.id.ivTurntableMusic);
+        ivTurntable = root.findViewById(R.id.ivTurntable);
+        ivTurntableStart = root.findViewById(R.id.ivTurntableStart);
     }
 }
