@@ -22,8 +22,6 @@ import k.a.a.DecideAdapter;
 import k.a.b.DecideActivityBinding;
 import k.a.c.DataHelper;
 
-import stark.common.basic.base.BaseSmartDialog;
-
 /**
  * Keeps at most one entry selected, with tmpPos as its index (moved along when a row is deleted),
  * and saves the whole list through DataHelper after every add, edit, delete or selection.
@@ -67,7 +65,6 @@ public class DecideActivity extends BaseAc<DecideActivityBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        BaseSmartDialog dialog;
         DecideBean decideBean = mDecideAdapter.getItem(position);
         switch (view.getId()) {
             case R.id.flDecide:
@@ -78,12 +75,12 @@ public class DecideActivity extends BaseAc<DecideActivityBinding> {
                 mDecideAdapter.notifyDataSetChanged();
                 tmpPos = position;
                 DataHelper.saveDecideList(mDecideAdapter.getData());
-                // -1 is Activity.RESULT_OK, telling the caller the selected decision changed.
-                setResult(-1, new Intent());
+                // Tells the caller the selected decision changed.
+                setResult(RESULT_OK, new Intent());
                 break;
             case R.id.ivDecideDelete:
-                dialog = new DeleteDialog(mContext);
-                ((DeleteDialog) dialog).setListener(new DeleteDialog.Listener() {
+                DeleteDialog deleteDialog = new DeleteDialog(mContext);
+                deleteDialog.setListener(new DeleteDialog.Listener() {
                     @Override
                     public void onConfirm() {
                         mDecideAdapter.removeAt(position);
@@ -94,12 +91,12 @@ public class DecideActivity extends BaseAc<DecideActivityBinding> {
                         DataHelper.saveDecideList(mDecideAdapter.getData());
                     }
                 });
-                ((DeleteDialog) dialog).setCurrentTitle(decideBean.getTitle());
-                dialog.show();
+                deleteDialog.setCurrentTitle(decideBean.getTitle());
+                deleteDialog.show();
                 break;
             case R.id.ivDecideEdit:
-                dialog = new DecideEditDialog(mContext);
-                ((DecideEditDialog) dialog).setListener(new DecideEditDialog.Listener() {
+                DecideEditDialog editDialog = new DecideEditDialog(mContext);
+                editDialog.setListener(new DecideEditDialog.Listener() {
                     @Override
                     public void onConfirm(String title, List<String> optionList) {
                         // Option strings are wrapped in new DataBean objects, replacing the old
@@ -115,8 +112,8 @@ public class DecideActivity extends BaseAc<DecideActivityBinding> {
                         DataHelper.saveDecideList(mDecideAdapter.getData());
                     }
                 });
-                ((DecideEditDialog) dialog).setDecideData(decideBean);
-                dialog.show();
+                editDialog.setDecideData(decideBean);
+                editDialog.show();
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.content.res.Resources;
 import android.media.AudioAttributes;
 import android.media.AudioManager;
 import android.media.SoundPool;
+import android.view.Gravity;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -160,7 +161,7 @@ public class BombFragment extends BaseNoModelFragment<BombFragmentBinding> {
         if (flag == 2 || mBombNumberLists.size() == 0) {
             //提示语句，居中显示
             ToastUtils toastUtils = ToastUtils.getDefaultMaker();
-            toastUtils.setGravity(17, 0, 0);
+            toastUtils.setGravity(Gravity.CENTER, 0, 0);
             String tips;
             try {
                 tips = Utils.getApp().getString(R.string.bomb_tips);
